@@ -1,0 +1,254 @@
+package com.dalneza.satellitecompass.compass;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalneza.satellitecompass.R;
+import com.dalneza.satellitecompass.compass.model.GPHEVdataModel;
+import com.dalneza.satellitecompass.compass.model.GPRMCdataModel;
+import com.dalneza.satellitecompass.compass.model.RateOfTurningModel;
+import com.dalneza.satellitecompass.compass.model.RealDirectionModel;
+
+/**
+ * Fixed three-row list: row 0 shows direction and rate of turn, row 1 the GPRMC fields, row 2 the
+ * heave value. Each row shows the model last handed to its setter.
+ */
+public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private static final int ITEM_GPRMC_DATA = 1;
+    private static final int ITEM_REAL_RATE = 2;
+    private static final int ITEM_GPHEV_DATA = 3;
+
+    private Context mContext;
+    private GPRMCdataModel mGPRMC;
+    private RealDirectionModel mReal;
+    private RateOfTurningModel mRate;
+    private GPHEVdataModel mGPHEV;
+
+    public DataAdapter(Context ctx) {
+        this.mContext = ctx;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // 0 matches no type constant, so a position outside 0-2 would get no holder from
+        // onCreateViewHolder.
+        int type = 0;
+
+        switch (position) {
+            case 0:
+                type = ITEM_REAL_RATE;
+                break;
+            case 1:
+                type = ITEM_GPRMC_DATA;
+                break;
+            // Case 2 falls into default, which only breaks, so the type set here is kept.
+            case 2:
+                type = ITEM_GPHEV_DATA;
+            default:
+                break;
+        }
+
+        return type;
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Stays null for any type other than the three constants; getItemCount keeps positions
+        // within the mapped range.
+        RecyclerView.ViewHolder holder = null;
+
+        if (viewType == ITEM_GPRMC_DATA) {
+            View v = LayoutInflater.from(mContext).inflate(R.layout.item_gprmc_data_4800, parent, false);
+            holder = new GPRMCHolder(v);
+        } else if (viewType == ITEM_REAL_RATE) {
+            View v = LayoutInflater.from(mContext).inflate(R.layout.item_real_data, parent, false);
+            holder = new RealAndRateHolder(v);
+        } else if (viewType == ITEM_GPHEV_DATA) {
+            View v = LayoutInflater.from(mContext).inflate(R.layout.item_gphev_data, parent, false);
+            holder = new GPHEVHolder(v);
+        }
+
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Each cast relies on onCreateViewHolder building this holder class for the same type, so
+        // the two methods must change together.
+        if (getItemViewType(position) == ITEM_GPRMC_DATA) {
+            GPRMCHolder vh = (GPRMCHolder) holder;
+            vh.setData(mGPRMC);
+        }
+
+        if (getItemViewType(position) == ITEM_REAL_RATE) {
+            RealAndRateHolder vh = (RealAndRateHolder) holder;
+            // Both models feed the same row. A null model leaves the text from the previous bind,
+            // so a recycled view keeps its old values.
+            vh.setData(mReal);
+            vh.setData(mRate);
+        }
+
+        if (getItemViewType(position) == ITEM_GPHEV_DATA) {
+            GPHEVHolder vh = (GPHEVHolder) holder;
+            vh.setData(mGPHEV);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // Must equal the number of positions mapped in getItemViewType.
+        return 3;
+    }
+
+    public GPRMCdataModel getGPRMC() {
+        return mGPRMC;
+    }
+
+    /**
+     * Only stores the reference; the row picks it up on its next bind.
+     */
+    public void setGPRMC(GPRMCdataModel GPRMC) {
+        this.mGPRMC = GPRMC;
+    }
+
+    public RealDirectionModel getReal() {
+        return mReal;
+    }
+
+    public void setReal(RealDirectionModel real) {
+        this.mReal = real;
+    }
+
+    public RateOfTurningModel getRate() {
+        return mRate;
+    }
+
+    public void setRate(RateOfTurningModel rate) {
+        this.mRate = rate;
+    }
+
+    public GPHEVdataModel getGPHEV() {
+        return mGPHEV;
+    }
+
+    public void setGPHEV(GPHEVdataModel GPHEV) {
+        this.mGPHEV = GPHEV;
+    }
+
+    class RealAndRateHolder extends RecyclerView.ViewHolder {
+        public TextView textReal;
+        public TextView textReal_average;
+        public TextView textRate;
+
+        public RealAndRateHolder(View itemView) {
+            super(itemView);
+
+            textReal = (TextView) itemView.findViewById(R.id.text_real);
+
+        }
+
+        public void setData(RealDirectionModel model) {
+            if (model != null) {
+                textReal.setText(String.format(mContext.getString(R.string.text_real_direction), model.getRealDirectionAngle()));
+            }
+        }
+
+        public void setData(RateOfTurningModel model) {
+        }
+
+        private String turnFloatToDegree1(double x) {
+            return String.format("%.2f", x);
+        }
+    }
+
+    class GPHEVHolder extends RecyclerView.ViewHolder {
+        public TextView textGPHEVheave;
+
+        public GPHEVHolder(View itemView) {
+            super(itemView);
+
+            textGPHEVheave = (TextView) itemView.findViewById(R.id.text_gphev_heave);
+        }
+
+        public void setData(GPHEVdataModel model) {
+            if (model != null) {
+                textGPHEVheave.setText(String.format(mContext.getString(R.string.text_gphev_heave), model.getHeave()));
+            }
+        }
+    }
+
+    class GPRMCHolder extends RecyclerView.ViewHolder {
+        public TextView textGPRMCtime;
+        public TextView textGPRMCvalid;
+        public TextView textGPRMClatitude;
+        public TextView textGPRMChemisphere1;
+        public TextView textGPRMClongitude;
+        public TextView textGPRMChemisphere2;
+        public TextView textGPRMCspeed;
+        public TextView textGPRMCdirection;
+
+        public GPRMCHolder(View itemView) {
+            super(itemView);
+
+            textGPRMCtime = (TextView) itemView.findViewById(R.id.text_gprmc_time_4800);
+            textGPRMCvalid = (TextView) itemView.findViewById(R.id.text_gprmc_valid_4800);
+            textGPRMClatitude = (TextView) itemView.findViewById(R.id.text_gprmc_latitude_4800);
+            textGPRMChemisphere1 = (TextView) itemView.findViewById(R.id.text_gprmc_hemisphere1_4800);
+            textGPRMClongitude = (TextView) itemView.findViewById(R.id.text_gprms_longitude_4800);
+            textGPRMChemisphere2 = (TextView) itemView.findViewById(R.id.text_gprms_hemisphere2_4800);
+            textGPRMCspeed = (TextView) itemView.findViewById(R.id.text_gprms_relative_speed_4800);
+            textGPRMCdirection = (TextView) itemView.findViewById(R.id.text_gprms_relative_direction_4800);
+        }
+
+        public void setData(GPRMCdataModel model) {
+            // With a null model nothing is written, so the row keeps whatever it showed before.
+            if (model != null) {
+                // Time, latitude and longitude go through the local formatters; the other fields
+                // go straight into the format strings.
+                textGPRMCtime.setText(String.format(mContext.getString(R.string.text_gprmc_time_4800), turnFloatToDegree2(model.getgelnzTime())));
+                textGPRMCvalid.setText(String.format(mContext.getString(R.string.text_gprmc_valid_4800), model.getisValid()));
+                textGPRMClatitude.setText(String.format(mContext.getString(R.string.text_gprmc_latitude_4800), turnFloatToDegree1(model.getlatitude().doubleValue())));
+                textGPRMChemisphere1.setText(String.format(mContext.getString(R.string.text_gprmc_hemisphere1_4800), model.getn()));
+                textGPRMClongitude.setText(String.format(mContext.getString(R.string.text_gprms_longitude_4800), turnFloatToDegree1(model.getlongitude().doubleValue())));
+                textGPRMChemisphere2.setText(String.format(mContext.getString(R.string.text_gprms_hemisphere2_4800), model.getE()));
+                textGPRMCspeed.setText(String.format(mContext.getString(R.string.text_gprms_relative_speed_4800), model.getrelativespeed()));
+                textGPRMCdirection.setText(String.format(mContext.getString(R.string.text_gprms_relative_direction_4800), model.getrelativedirection()));
+            }
+        }
+
+        // ddmm.mmmm -> degrees, minutes, seconds
+        private String turnFloatToDegree1(double x) {
+            // e.g. 3015.5 -> 30.155: 30 degrees, 15 minutes, then 0.5 minute * 60 = 30 seconds,
+            // giving 30˚15'30". Each cast truncates toward zero, so seconds are whole and never
+            // rounded, and a negative input makes every part negative.
+            double xd = x / 100;
+            int xi = (int) xd;
+            xd = (xd - xi) * 100;
+            int xi1 = (int) xd;
+            xd = (xd - xi1) * 60.0d;
+            int xi2 = (int) xd;
+            return String.format("%1$d˚%2$d'%3$d\"", xi, xi1, xi2);
+        }
+
+        // hhmmss.ss -> hours, minutes, seconds and hundredths
+        private String turnFloatToDegree2(double t) {
+            // e.g. 123456.78 -> 12.345678: 12 h, 34 min, 56 s, 78 hundredths, giving
+            // "12H34M56.78S". %02d pads each part to two digits; hundredths are truncated, not
+            // rounded.
+            double td = t / 10000;
+            int ti = (int) td;
+            td = (td - ti) * 100;
+            int ti1 = (int) td;
+            td=(td-ti1)*100;
+            int ti2=(int) td;
+            td=(td-ti2)*100;
+            int ti3=(int) td;
+            return String.format("%1$02dH%2$02dM%3$02d.%4$02dS", ti,ti1,ti2,ti3);
+        }
+    }
+}

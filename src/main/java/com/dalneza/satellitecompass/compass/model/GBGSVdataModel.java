@@ -1,0 +1,391 @@
+package com.dalneza.satellitecompass.compass.model;
+
+/**
+ * Plain holder for one BeiDou GSV sentence and its split fields. It has the same layout as
+ * GAGSVdataModel, so code that treats both alike breaks if only one of them changes.
+ */
+public class GBGSVdataModel {
+    /**
+     * The raw sentence and the split fields are stored independently, and nothing here keeps them
+     * in step.
+     */
+    private String GBGSVSentence;
+    private String prefix;
+    /**
+     * Counters are kept as unparsed Strings. They are null until set, and parsing and range checks
+     * are left to the caller.
+     */
+    private String total_messages;
+    private String messages_number;
+    private String total_satellites;
+
+    /**
+     * Up to four satellites fit in one GSV sentence, one per numbered slot. Unused slots stay
+     * null.
+     */
+    private String satellite_number1;
+    private String elevation_angle1;
+    private String azimuth1;
+    private String carrier_to_noise_ratio1;
+
+    private String satellite_number2;
+    private String elevation_angle2;
+    private String azimuth2;
+    private String carrier_to_noise_ratio2;
+
+    private String satellite_number3;
+    private String elevation_angle3;
+    private String azimuth3;
+    private String carrier_to_noise_ratio3;
+
+    private String satellite_number4;
+    private String elevation_angle4;
+    private String azimuth4;
+    private String carrier_to_noise_ratio4;
+
+    private String bds_name;
+    /**
+     * type_id and bds_count are ints, so an unset value reads as 0, the same as a real zero.
+     */
+    private int type_id;
+    private int bds_count;
+
+    /**
+     * The x/y pairs are stored as given and never computed from azimuth or elevation here. Unset
+     * ones read 0.0.
+     */
+    private double satellite1_x;
+    private double satellite1_y;
+    private double satellite2_x;
+    private double satellite2_y;
+    private double satellite3_x;
+    private double satellite3_y;
+    private double satellite4_x;
+    private double satellite4_y;
+
+    /**
+     * These arrays are independent of the numbered slots. They are parallel by index, but their
+     * lengths are not checked against each other or against total_satellites.
+     */
+    private String[] GBGSVsatellite_number;
+    private String[] GBGSVelevation_angle;
+    private String[] GBGSVazimuth;
+    private String[] GBGSVcarrier_to_noise_ratio;
+    private double[] GBGSVsatellite_x;
+    private double[] GBGSVsatellite_y;
+
+    public String getGBGSVSentence() {
+        return GBGSVSentence;
+    }
+
+    public void setGBGSVSentence(String GBGSVSentence) {
+        this.GBGSVSentence = GBGSVSentence;
+    }
+
+    /**
+     * Hands out the internal array, so changes made through it alter this model.
+     */
+    public String[] getGBGSVazimuth() {
+        return GBGSVazimuth;
+    }
+
+    /**
+     * Keeps the caller's array rather than a copy, so later changes by the caller are visible
+     * here.
+     */
+    public void setGBGSVazimuth(String[] GBGSVazimuth) {
+        this.GBGSVazimuth = GBGSVazimuth;
+    }
+
+    public String[] getGBGSVcarrier_to_noise_ratio() {
+        return GBGSVcarrier_to_noise_ratio;
+    }
+
+    public void setGBGSVcarrier_to_noise_ratio(String[] GBGSVcarrier_to_noise_ratio) {
+        this.GBGSVcarrier_to_noise_ratio = GBGSVcarrier_to_noise_ratio;
+    }
+
+    public String[] getGBGSVelevation_angle() {
+        return GBGSVelevation_angle;
+    }
+
+    public void setGBGSVelevation_angle(String[] GBGSVelevation_angle) {
+        this.GBGSVelevation_angle = GBGSVelevation_angle;
+    }
+
+    public String[] getGBGSVsatellite_number() {
+        return GBGSVsatellite_number;
+    }
+
+    public void setGBGSVsatellite_number(String[] GBGSVsatellite_number) {
+        this.GBGSVsatellite_number = GBGSVsatellite_number;
+    }
+
+    public double[] getGBGSVsatellite_x() {
+        return GBGSVsatellite_x;
+    }
+
+    /**
+     * Held by reference like the String arrays, so sharing one buffer between models shares the
+     * values too.
+     */
+    public void setGBGSVsatellite_x(double[] GBGSVsatellite_x) {
+        this.GBGSVsatellite_x = GBGSVsatellite_x;
+    }
+
+    public double[] getGBGSVsatellite_y() {
+        return GBGSVsatellite_y;
+    }
+
+    public void setGBGSVsatellite_y(double[] GBGSVsatellite_y) {
+        this.GBGSVsatellite_y = GBGSVsatellite_y;
+    }
+
+    public String getBds_name() {
+        return bds_name;
+    }
+
+    public void setBds_name(String bds_name) {
+        this.bds_name = bds_name;
+    }
+
+    public int getType_id() {
+        return type_id;
+    }
+
+    public void setType_id(int type_id) {
+        this.type_id = type_id;
+    }
+
+    public String getPrefix() {
+        return prefix;
+    }
+
+    public void setPrefix(String prefix) {
+        this.prefix = prefix;
+    }
+
+    public String getTotal_messages() {
+        return total_messages;
+    }
+
+    public void setTotal_messages(String total_messages) {
+        this.total_messages = total_messages;
+    }
+
+    public String getMessages_number() {
+        return messages_number;
+    }
+
+    public void setMessages_number(String messages_number) {
+        this.messages_number = messages_number;
+    }
+
+    public String getTotal_satellites() {
+        return total_satellites;
+    }
+
+    public void setTotal_satellites(String total_satellites) {
+        this.total_satellites = total_satellites;
+    }
+
+    public String getSatellite_number1() {
+        return satellite_number1;
+    }
+
+    public void setSatellite_number1(String satellite_number1) {
+        this.satellite_number1 = satellite_number1;
+    }
+
+    public String getElevation_angle1() {
+        return elevation_angle1;
+    }
+
+    public void setElevation_angle1(String elevation_angle1) {
+        this.elevation_angle1 = elevation_angle1;
+    }
+
+    public String getAzimuth1() {
+        return azimuth1;
+    }
+
+    public void setAzimuth1(String azimuth1) {
+        this.azimuth1 = azimuth1;
+    }
+
+    public String getCarrier_to_noise_ratio1() {
+        return carrier_to_noise_ratio1;
+    }
+
+    public void setCarrier_to_noise_ratio1(String carrier_to_noise_ratio1) {
+        this.carrier_to_noise_ratio1 = carrier_to_noise_ratio1;
+    }
+
+    public String getSatellite_number2() {
+        return satellite_number2;
+    }
+
+    public void setSatellite_number2(String satellite_number2) {
+        this.satellite_number2 = satellite_number2;
+    }
+
+    public String getElevation_angle2() {
+        return elevation_angle2;
+    }
+
+    public void setElevation_angle2(String elevation_angle2) {
+        this.elevation_angle2 = elevation_angle2;
+    }
+
+    public String getAzimuth2() {
+        return azimuth2;
+    }
+
+    public void setAzimuth2(String azimuth2) {
+        this.azimuth2 = azimuth2;
+    }
+
+    public String getCarrier_to_noise_ratio2() {
+        return carrier_to_noise_ratio2;
+    }
+
+    public void setCarrier_to_noise_ratio2(String carrier_to_noise_ratio2) {
+        this.carrier_to_noise_ratio2 = carrier_to_noise_ratio2;
+    }
+
+    public String getSatellite_number3() {
+        return satellite_number3;
+    }
+
+    public void setSatellite_number3(String satellite_number3) {
+        this.satellite_number3 = satellite_number3;
+    }
+
+    public String getElevation_angle3() {
+        return elevation_angle3;
+    }
+
+    public void setElevation_angle3(String elevation_angle3) {
+        this.elevation_angle3 = elevation_angle3;
+    }
+
+    public String getAzimuth3() {
+        return azimuth3;
+    }
+
+    public void setAzimuth3(String azimuth3) {
+        this.azimuth3 = azimuth3;
+    }
+
+    public String getCarrier_to_noise_ratio3() {
+        return carrier_to_noise_ratio3;
+    }
+
+    public void setCarrier_to_noise_ratio3(String carrier_to_noise_ratio3) {
+        this.carrier_to_noise_ratio3 = carrier_to_noise_ratio3;
+    }
+
+    public String getSatellite_number4() {
+        return satellite_number4;
+    }
+
+    public void setSatellite_number4(String satellite_number4) {
+        this.satellite_number4 = satellite_number4;
+    }
+
+    public String getElevation_angle4() {
+        return elevation_angle4;
+    }
+
+    public void setElevation_angle4(String elevation_angle4) {
+        this.elevation_angle4 = elevation_angle4;
+    }
+
+    public String getAzimuth4() {
+        return azimuth4;
+    }
+
+    public void setAzimuth4(String azimuth4) {
+        this.azimuth4 = azimuth4;
+    }
+
+    public String getCarrier_to_noise_ratio4() {
+        return carrier_to_noise_ratio4;
+    }
+
+    public void setCarrier_to_noise_ratio4(String carrier_to_noise_ratio4) {
+        this.carrier_to_noise_ratio4 = carrier_to_noise_ratio4;
+    }
+
+    public int getBds_count() {
+        return bds_count;
+    }
+
+    public void setBds_count(int bds_count) {
+        this.bds_count = bds_count;
+    }
+
+    public double getSatellite1_x() {
+        return satellite1_x;
+    }
+
+    public void setSatellite1_x(double satellite1_x) {
+        this.satellite1_x = satellite1_x;
+    }
+
+    public double getSatellite1_y() {
+        return satellite1_y;
+    }
+
+    public void setSatellite1_y(double satellite1_y) {
+        this.satellite1_y = satellite1_y;
+    }
+
+    public double getSatellite2_x() {
+        return satellite2_x;
+    }
+
+    public void setSatellite2_x(double satellite2_x) {
+        this.satellite2_x = satellite2_x;
+    }
+
+    public double getSatellite2_y() {
+        return satellite2_y;
+    }
+
+    public void setSatellite2_y(double satellite2_y) {
+        this.satellite2_y = satellite2_y;
+    }
+
+    public double getSatellite3_x() {
+        return satellite3_x;
+    }
+
+    public void setSatellite3_x(double satellite3_x) {
+        this.satellite3_x = satellite3_x;
+    }
+
+    public double getSatellite3_y() {
+        return satellite3_y;
+    }
+
+    public void setSatellite3_y(double satellite3_y) {
+        this.satellite3_y = satellite3_y;
+    }
+
+    public double getSatellite4_x() {
+        return satellite4_x;
+    }
+
+    public void setSatellite4_x(double satellite4_x) {
+        this.satellite4_x = satellite4_x;
+    }
+
+    public double getSatellite4_y() {
+        return satellite4_y;
+    }
+
+    public void setSatellite4_y(double satellite4_y) {
+        this.satellite4_y = satellite4_y;
+    }
+}
