@@ -639,14 +639,15 @@ public class MainActivity extends BaseActivity implements BluetoothSPP.Bluetooth
 
     /**
      * Keeps the text from the last '$' onward, so any partial sentence glued in front of it is
-     * discarded. If there is no '$', j stays 0 and the whole string is returned.
+     * discarded. A '$' right after another '$' does not count, so a "$$" warning keeps both. If
+     * there is no '$', j stays 0 and the whole string is returned.
      */
     private static String getMessage(String source) {
         int len = source.length();
         int j = 0;
         char[] c = source.toCharArray();
         for (int i = 0; i < len; i++) {
-            if (c[i] == '$') j = i;
+            if (c[i] == '$' && (i == 0 || c[i - 1] != '$')) j = i;
         }
         return source.substring(j, len);
     }
