@@ -266,13 +266,16 @@ public class DirectionChartFragment extends BaseFragment implements DataInterfac
 
     @Override
     public void setRealDirectionData(RealDirectionModel data) {
-        // Only stores the angles. Nothing is plotted until initView runs again and appends them.
-        // Null keeps the previous values.
+        // Stores the angles and appends them to the chart at x = count: the heading to data set 0
+        // and the average to data set 1. Null keeps the previous values.
         if (data != null) {
             // String.valueOf followed by parseFloat turns whatever the getter returns into a
             // float. Text that is not a number throws NumberFormatException.
             realDirectionAngle_average = Float.parseFloat(String.valueOf(data.getRealDirectionAngle_average()));
             realDirectionAngle = Float.parseFloat(String.valueOf(data.getRealDirectionAngle()));
+            addEntry(mLineChart.getData(), mLineChart, realDirectionAngle, 0);
+            addEntry(mLineChart.getData(), mLineChart, realDirectionAngle_average, 1);
+            count++;
         }
     }
 
