@@ -352,17 +352,14 @@ public class DataAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
         // hhmmss.ss -> hours, minutes, seconds and hundredths
         private String turnFloatToDegree2(double t) {
-            // e.g. 123456.78 -> 12.345678: 12 h, 34 min, 56 s, 78 hundredths, giving
-            // "12H34M56.78S". %02d pads each part to two digits; hundredths are truncated, not
-            // rounded.
-            double td = t / 10000;
-            int ti = (int) td;
-            td = (td - ti) * 100;
-            int ti1 = (int) td;
-            td=(td-ti1)*100;
-            int ti2=(int) td;
-            td=(td-ti2)*100;
-            int ti3=(int) td;
+            // e.g. 123456.78 is 12345678 hundredths: 12 h, 34 min, 56 s, 78 hundredths, giving
+            // "12H34M56.78S". %02d pads each part to two digits. Counting whole hundredths keeps
+            // binary fractions from turning 081000.00 into "08H09M99.99S".
+            long hundredths = Math.round(t * 100);
+            int ti = (int) (hundredths / 1000000);
+            int ti1 = (int) (hundredths / 10000 % 100);
+            int ti2 = (int) (hundredths / 100 % 100);
+            int ti3 = (int) (hundredths % 100);
             return String.format("%1$02dH%2$02dM%3$02d.%4$02dS", ti,ti1,ti2,ti3);
         }
     }
