@@ -10,7 +10,9 @@ import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dalneza.satellitecompass.compass.MainActivity;
@@ -78,6 +80,13 @@ public final class Host {
     public static BluetoothSocket socket() throws IOException {
         return BluetoothAdapter.getDefaultAdapter().getRemoteDevice(RECEIVER)
                 .createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+    }
+
+    /** The text of a view on the given page of the pager. */
+    public static String pageText(MainActivity main, int page, int id) {
+        ViewPager pager = main.findViewById(R.id.pager_main);
+        View view = ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView();
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     public static String text(Activity activity, int id) {
