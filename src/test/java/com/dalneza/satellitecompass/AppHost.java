@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -25,13 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,9 +35,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 
 /**
  * Starts the app in its host, Robolectric, and does the host's part only: Bluetooth with one paired
@@ -55,20 +49,11 @@ import java.util.UUID;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
-    private static final String RECEIVER = "00:11:22:33:44:55";
-
     @Test
     public void run() throws Exception {
         ShadowLog.stream = System.out;
         List<String> lines = Files.readAllLines(new File(System.getProperty("nmea", "stubs/receiver.nmea")).toPath());
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        BluetoothDevice receiver = ShadowBluetoothDevice.newInstance(RECEIVER);
-        shadowOf(receiver).setName("GNSS-Compass");
-        shadowOf(adapter).setEnabled(true);
-        shadowOf(adapter).setBondedDevices(Collections.singleton(receiver));
-        Uri sound = Uri.parse("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/2131099648");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), sound),
-                new ShadowMediaPlayer.MediaInfo(100, 0));
+        Host.pairReceiver();
 
         DeviceActivity launcher = Robolectric.buildActivity(DeviceActivity.class).setup().get();
         launcher.findViewById(R.id.btn_search).performClick();
@@ -77,26 +62,20 @@ public class AppHost {
         launcher.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND)
                 .putExtra(BluetoothDevice.EXTRA_DEVICE, nearby).putExtra(BluetoothDevice.EXTRA_RSSI, (short) -62));
         launcher.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
-        idle();
+        Host.idle();
         show("launcher", launcher);
 
         ListView list = launcher.findViewById(R.id.list_devices);
         list.performItemClick(list.getChildAt(1), 1, 1);
         Intent tapped = shadowOf(launcher).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, tapped).setup().get();
-        TextView state = main.findViewById(R.id.text_state);
-        for (int i = 0; i < 200 && !"已连接".contentEquals(state.getText()); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        OutputStream socket = shadowOf(adapter.getRemoteDevice(RECEIVER)
-                .createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")))
-                .getInputStreamFeeder();
+        Host.await(() -> "已连接".equals(Host.text(main, R.id.text_state)));
+        OutputStream socket = shadowOf(Host.socket()).getInputStreamFeeder();
 
         ViewPager pager = main.findViewById(R.id.pager_main);
         for (int page = 0; page < 6; page++) {
             pager.setCurrentItem(page, false);
-            idle();
+            Host.idle();
             for (String line : lines) {
                 socket.write((line + "\r\n").getBytes(StandardCharsets.UTF_8));
                 socket.flush();
@@ -105,10 +84,6 @@ public class AppHost {
             pace(100);
             show("page" + page, main);
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the app's reading thread work, then moves the app's clock on by as much. */
