@@ -111,12 +111,13 @@ public class CompassFragment extends BaseFragment implements DataInterface, View
         textPitchangle = (TextView) rootView.findViewById(R.id.text_pitchangle);
         textVelocity = (TextView) rootView.findViewById(R.id.text_accuracy);
         textCompassMode = (TextView) rootView.findViewById(R.id.text_compass_mode);
+        textCompassMode.setText("鸟瞰模式");
         // Must run after the lookups above, since setMode writes to imgTriangle, textDirection and
-        // textCompassMode.
+        // textCompassMode. It runs after the default label, so a view made again while the page
+        // is in cockpit mode shows that mode's label.
         setMode(mMode);
 
         mSpeedView.setOnClickListener(this);
-        textCompassMode.setText("鸟瞰模式");
 
     }
 
@@ -328,26 +329,27 @@ public class CompassFragment extends BaseFragment implements DataInterface, View
 
     /**
      * Converts decimal degrees to D˚M'S", truncating each part. For example, 30.5 leaves 1800 s
-     * past the degree, giving 30˚30'0".
+     * past the degree, giving 30˚30'0". Counting whole thousandths of a second keeps binary
+     * fractions from turning 31.15 into 31˚8'59".
      */
     private String turnFloatToDegree(double d) {
-        int hour = (int) d;
-        double secondDouble = (d - ((double) hour)) * 3600.0d;
-        int minute = (int) (secondDouble / 60.0d);
-        int second = (int) (secondDouble % 60.0d);
+        long units = Math.round(d * 3600000);
+        int hour = (int) (units / 3600000);
+        int minute = (int) (units / 60000 % 60);
+        int second = (int) (units / 1000 % 60);
         return String.format("%1$d˚%2$d'%3$d\"", new Object[]{Integer.valueOf(hour), Integer.valueOf(minute), Integer.valueOf(second)});
     }
 
     // NMEA 的 ddmm.mmmm 格式转换为度分秒
     private String turnFloatToDegree1(double d) {
-        // Dividing by 100 splits whole degrees from minutes. The fractional minute is then scaled
-        // by 60 into seconds, and every part is truncated rather than rounded.
-        double hourdouble = d / 100;
-        int hour = (int) hourdouble;
-        double minutedouble = (hourdouble - hour) * 100;
-        int minute = (int) minutedouble;
-        double secondDouble = (minutedouble - minute) * 60;
-        int second = (int) secondDouble;
+        // Counted in whole hundred-thousandths of a minute, so binary fractions do not turn
+        // 3029.0 into 30˚28'59". Dividing splits whole degrees from minutes. The fractional
+        // minute is then scaled by 60 into seconds, and every part is truncated rather than
+        // rounded.
+        long units = Math.round(d * 100000);
+        int hour = (int) (units / 10000000);
+        int minute = (int) (units / 100000 % 100);
+        int second = (int) (units % 100000 * 60 / 100000);
         return String.format("%1$d˚%2$d'%3$d\"", new Object[]{Integer.valueOf(hour), Integer.valueOf(minute), Integer.valueOf(second)});
     }
 

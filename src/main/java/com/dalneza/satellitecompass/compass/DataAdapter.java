@@ -223,15 +223,15 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // ddmm.mmmm -> degrees, minutes, seconds
         private String turnFloatToDegree1(double x) {
-            // e.g. 3015.5 -> 30.155: 30 degrees, 15 minutes, then 0.5 minute * 60 = 30 seconds,
-            // giving 30˚15'30". Each cast truncates toward zero, so seconds are whole and never
-            // rounded, and a negative input makes every part negative.
-            double xd = x / 100;
-            int xi = (int) xd;
-            xd = (xd - xi) * 100;
-            int xi1 = (int) xd;
-            xd = (xd - xi1) * 60.0d;
-            int xi2 = (int) xd;
+            // e.g. 3015.5 is 301550000 hundred-thousandths of a minute: 30 degrees, 15 minutes,
+            // then 0.5 minute * 60 = 30 seconds, giving 30˚15'30". Each division truncates toward
+            // zero, so seconds are whole and never rounded, and a negative input makes every part
+            // negative. Counting whole units keeps binary fractions from turning 3029.0 into
+            // 30˚28'59".
+            long units = Math.round(x * 100000);
+            int xi = (int) (units / 10000000);
+            int xi1 = (int) (units / 100000 % 100);
+            int xi2 = (int) (units % 100000 * 60 / 100000);
             return String.format("%1$d˚%2$d'%3$d\"", xi, xi1, xi2);
         }
 

@@ -640,9 +640,11 @@ public class MainActivity extends BaseActivity implements BluetoothSPP.Bluetooth
     /**
      * Keeps the text from the last '$' onward, so any partial sentence glued in front of it is
      * discarded. A '$' right after another '$' does not count, so a "$$" warning keeps both. If
-     * there is no '$', j stays 0 and the whole string is returned.
+     * there is no '$', j stays 0 and the whole string is returned. The null that removeEnter gives
+     * for an empty line is passed on, and the checks after it reject it.
      */
     private static String getMessage(String source) {
+        if (source == null) return null;
         int len = source.length();
         int j = 0;
         char[] c = source.toCharArray();
@@ -1446,7 +1448,7 @@ public class MainActivity extends BaseActivity implements BluetoothSPP.Bluetooth
                 }
 
                 gbgsvModel.setType_id(2);
-                gbgsvModel.setBds_name("GPS");
+                gbgsvModel.setBds_name("BDS");
                 gbgsvModel.setBds_count(gbgsvcount);
                 gbgsvModel.setGBGSVsatellite_number(gbGSVsatellite_number);
                 gbgsvModel.setGBGSVelevation_angle(gbGSVelevation_angle);

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.util.Log;
+import android.view.ViewGroup;
 
 import com.dalneza.satellitecompass.compass.model.AttitudeModel;
 import com.dalneza.satellitecompass.compass.model.DataInterface;
@@ -106,6 +107,26 @@ public class MainPagerAdapter extends FragmentPagerAdapter implements DataInterf
             }
             default:
                 break;
+        }
+        return f;
+    }
+
+    /**
+     * After the activity is recreated, the fragment manager hands the pager its restored pages
+     * without calling getItem, so each page the pager shows is kept in its field here too. The data
+     * setters then reach the live page rather than a new one with no view.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object f = super.instantiateItem(container, position);
+        switch (position) {
+            case 0: compassFragment = (CompassFragment) f; break;
+            case 1: horizonFragment = (HorizonFragment) f; break;
+            case 2: dataFragment2 = (DataFragment2) f; break;
+            case 3: dataFragment = (DataFragment) f; break;
+            case 4: satelliteFragment = (SatelliteFragment) f; break;
+            case 5: directionChartFragment = (DirectionChartFragment) f; break;
+            default: break;
         }
         return f;
     }

@@ -1,12 +1,16 @@
 package com.dalneza.satellitecompass.compass;
 
+import static com.dalneza.satellitecompass.Host.RECEIVER;
 import static com.dalneza.satellitecompass.Host.pageText;
+import static com.dalneza.satellitecompass.Host.pairReceiver;
 import static com.dalneza.satellitecompass.Host.send;
 import static com.dalneza.satellitecompass.Host.sentence;
 import static com.dalneza.satellitecompass.Host.startMain;
+import static com.dalneza.satellitecompass.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -16,7 +20,9 @@ import com.dalneza.satellitecompass.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -29,6 +35,8 @@ public class PagesTest {
     private static final String HDT = sentence("HEHDT,123.45,T");
     private static final String HEV = sentence("GPHEV,0.12");
     private static final String PPCNG = sentence("PPCNG,18,L1L2,4,123.40,2.50,-1.10");
+    private static final String GGA_EXACT_MINUTES = sentence("GNGGA,081000.00,3029.00000,N,12015.00000,E,4,18,0.8,12.5,M,8.9,M,1.0,0000");
+    private static final String RMC_EXACT_MINUTES = sentence("GNRMC,081000.00,A,3029.00000,N,12015.00000,E,10.0,123.4,151226,,,A");
 
     @Test
     public void compassPageShowsSpeedPitchAndPosition() {
@@ -38,10 +46,23 @@ public class PagesTest {
         assertEquals("俯仰:\n2.50°", pageText(main, 0, R.id.text_pitchangle));
         assertEquals("纬度:\n31˚13'49\"", pageText(main, 0, R.id.text_latitude));
         assertEquals("经度:\n121˚28'25\"", pageText(main, 0, R.id.text_longitude));
+        send(main, GGA_EXACT_MINUTES);
+        assertEquals("纬度:\n30˚29'0\"", pageText(main, 0, R.id.text_latitude));
 
         send(main, sentence("PPCNP,30.5,120.25,12.5,0.02,4,1.2"));
         assertEquals("纬度:\n30˚30'0\"", pageText(main, 0, R.id.text_latitude));
         assertEquals("经度:\n120˚15'0\"", pageText(main, 0, R.id.text_longitude));
+        send(main, sentence("PPCNP,31.15,120.25,12.5,0.02,4,1.2"));
+        assertEquals("纬度:\n31˚9'0\"", pageText(main, 0, R.id.text_latitude));
+    }
+
+    @Test
+    public void pageStillShowsUpdatesAfterTheActivityIsRecreated() {
+        pairReceiver();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("address", RECEIVER);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().recreate().get();
+        send(main, PPCNG);
+        assertEquals("俯仰:\n2.50°", text(main, R.id.text_pitchangle));
     }
 
     @Test
@@ -91,6 +112,8 @@ public class PagesTest {
         assertEquals("解算类型: 4", pageText(main, 2, R.id.text_direction_solution_type));
         assertEquals("俯仰角: 2.50°", pageText(main, 2, R.id.text_pitch_angle_p));
         assertEquals("升沉: 0.12", pageText(main, 2, R.id.text_gphev_heave));
+        send(main, GGA_EXACT_MINUTES);
+        assertEquals("纬度: 30˚29'0\"", pageText(main, 2, R.id.text_gxgga_latitude));
     }
 
     @Test
@@ -103,6 +126,8 @@ public class PagesTest {
         assertEquals("经度: 121˚28'25\"", pageText(main, 3, R.id.text_gprms_longitude_4800));
         assertEquals("对地速度: 10.00节", pageText(main, 3, R.id.text_gprms_relative_speed_4800));
         assertEquals("升沉: 0.12", pageText(main, 3, R.id.text_gphev_heave));
+        send(main, RMC_EXACT_MINUTES);
+        assertEquals("纬度: 30˚29'0\"", pageText(main, 3, R.id.text_gprmc_latitude_4800));
     }
 
     @Test

@@ -42,7 +42,7 @@ public class SentenceStreamTest {
         String wrongSum = other.substring(0, other.length() - 2) + (other.endsWith("00") ? "01" : "00");
         String noStar = other.substring(0, other.length() - 3);
         String notHex = other.substring(0, other.length() - 2) + "ZZ";
-        send(main, wrongSum, noStar, notHex);
+        send(main, wrongSum, noStar, notHex, "");
         assertEquals("俯仰:\n2.50°", text(main, R.id.text_pitchangle));
         assertTrue(reported(wrongSum));
         assertTrue(reported(noStar));
