@@ -230,10 +230,9 @@ public class SatelliteView extends View {
     protected void onDraw(Canvas canvas) {
 
         // After this translate, the point (radius - centerX, radius - centerY) used by every
-        // drawing step is the view pixel (radius, radius). In a 333 square that is (151, 151), so
-        // the outer ring spans 0..302 and touches the top and left edges of the view instead of
-        // being centred.
-        canvas.translate(centerX, centerY);
+        // drawing step is the view pixel (centerX, centerY). In a 333 square that is (166, 166),
+        // so the outer ring spans 15..317, centred with OFFSET pixels of margin.
+        canvas.translate(2 * centerX - radius, 2 * centerY - radius);
         drawBigCircle(canvas);
         drawBigLine(canvas);
         drawDegree(canvas);
@@ -272,7 +271,7 @@ public class SatelliteView extends View {
     private void drawBigLine(Canvas canvas) {
         canvas.save();
         // Vertical and horizontal axes through the chart centre, each 2 * radius long, starting at
-        // the top and left edges of the view.
+        // the top and left of the outer ring.
         canvas.drawLine(radius - centerX, -centerY, radius - centerX, 2 * radius - centerY,
                 paint_line);
         canvas.drawLine(-centerX, radius - centerY, 2 * radius - centerX, radius - centerY,
@@ -300,9 +299,9 @@ public class SatelliteView extends View {
                 // string. The x, y and id arrays must each hold at least that many entries. A null
                 // or non-numeric value throws NumberFormatException inside onDraw.
                 for (int i = 0; i < Integer.parseInt(mGPGSVTotal_satellites); i++) {
-                    // A satellite is skipped when either coordinate is exactly 0.0. This also
-                    // hides one that lies exactly on the north-south or east-west axis.
-                    if (mGPGSVSatellite_x[i] != 0.0 && mGPGSVSatellite_y[i] != 0.0) {
+                    // A slot is skipped only when both coordinates are exactly 0.0, as an unfilled
+                    // one is; a satellite on the north-south or east-west axis is drawn.
+                    if (mGPGSVSatellite_x[i] != 0.0 || mGPGSVSatellite_y[i] != 0.0) {
                         // Coordinates are pixel offsets from the chart centre, x to the east and y
                         // to the north. y is subtracted because canvas y grows downward. The 13
                         // pixel shift centres the 26 by 26 icon on the point, and the id text is
@@ -322,7 +321,7 @@ public class SatelliteView extends View {
             case 2:// BDS
                 Bitmap BitmapPrnbds = getSatelliteBitmap(mType_id);
                 for (int i = 0; i < Integer.parseInt(mGBGSVTotal_satellites); i++) {
-                    if (mGBGSVSatellite_x[i] != 0.0 && mGBGSVSatellite_y[i] != 0.0) {
+                    if (mGBGSVSatellite_x[i] != 0.0 || mGBGSVSatellite_y[i] != 0.0) {
                         canvas.drawBitmap(BitmapPrnbds, (float) (radius - centerX + mGBGSVSatellite_x[i] - 13),
                                 (float) (radius - centerY - mGBGSVSatellite_y[i] - 13), null);
                         canvas.drawText(String.valueOf(mGBGSVSatellite_id[i]), (float) (radius - centerX + mGBGSVSatellite_x[i] - 15),
@@ -342,7 +341,7 @@ public class SatelliteView extends View {
                 // Total_messages throws here.
                 if (mGLGSVTotal_messages.equals(mGLGSVMessages_number)) {
                     for (int i = 0; i < Integer.parseInt(mGLGSVTotal_satellites); i++) {
-                        if (mGLGSVSatellite_x[i] != 0.0 && mGLGSVSatellite_y[i] != 0.0) {
+                        if (mGLGSVSatellite_x[i] != 0.0 || mGLGSVSatellite_y[i] != 0.0) {
                             canvas.drawBitmap(BitmapPrnglonass, (float) (radius - centerX + mGLGSVSatellite_x[i] - 13),
                                     (float) (radius - centerY - mGLGSVSatellite_y[i] - 13), null);
                             canvas.drawText(String.valueOf(mGLGSVSatellite_id[i]), (float) (radius - centerX + mGLGSVSatellite_x[i] - 15),
@@ -362,7 +361,7 @@ public class SatelliteView extends View {
                 // equal.
                 if (mGAGSVTotal_messages.equals(mGAGSVMessages_number)) {
                     for (int i = 0; i < Integer.parseInt(mGAGSVTotal_satellites); i++) {
-                        if (mGAGSVSatellite_x[i] != 0.0 && mGAGSVSatellite_y[i] != 0.0) {
+                        if (mGAGSVSatellite_x[i] != 0.0 || mGAGSVSatellite_y[i] != 0.0) {
                             canvas.drawBitmap(BitmapPrngaga, (float) (radius - centerX + mGAGSVSatellite_x[i] - 13),
                                     (float) (radius - centerY - mGAGSVSatellite_y[i] - 13), null);
                             canvas.drawText(String.valueOf(mGAGSVSatellite_id[i]), (float) (radius - centerX + mGAGSVSatellite_x[i] - 15),
@@ -382,7 +381,7 @@ public class SatelliteView extends View {
                 // Same rule as GLONASS: QZSS is drawn only when the two message strings are equal.
                 if (mGQGSVTotal_messages.equals(mGQGSVMessages_number)) {
                     for (int i = 0; i < Integer.parseInt(mGQGSVTotal_satellites); i++) {
-                        if (mGQGSVSatellite_x[i] != 0.0 && mGQGSVSatellite_y[i] != 0.0) {
+                        if (mGQGSVSatellite_x[i] != 0.0 || mGQGSVSatellite_y[i] != 0.0) {
                             canvas.drawBitmap(BitmapPrngps, (float) (radius - centerX + mGQGSVSatellite_x[i] - 13),
                                     (float) (radius - centerY - mGQGSVSatellite_y[i] - 13), null);
 
@@ -450,10 +449,10 @@ public class SatelliteView extends View {
             // tick.
             if (i == 45 || i == 45 + 90 || i == 45 + 90 * 2 || i == 45 + 90 * 3) {
                 degree = String.valueOf(i);
-                // The y value centerY - 2 * radius maps to view y = 2 * centerY - 2 * radius. That
-                // is always 2 * OFFSET = 30, because both halves come from the same integer
-                // division. So labels and ticks sit just inside the top of the outer ring before
-                // rotation.
+                // The y value centerY - 2 * radius maps to view y = 3 * centerY - 3 * radius. That
+                // is always 3 * OFFSET = 45, because both halves come from the same integer
+                // division, 30 pixels below the ring's top at OFFSET. So labels and ticks sit just
+                // inside the top of the outer ring before rotation.
                 canvas.drawText(degree, (float) (radius - centerX - 10), (float) (centerY - 2 * radius), mPaintDegree);
             } else if (i == 0) {
                 degree = "N";

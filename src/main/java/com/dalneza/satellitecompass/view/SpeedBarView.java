@@ -384,8 +384,11 @@ public class SpeedBarView extends View implements android.view.View.OnClickListe
 		if (pitchMax <= 0) {
 			throw new IllegalArgumentException("请输入一个正数角度");
 		}
-		// Doubling the range puts pitch 0 at mid-bar and ±pitchMax at the two ends.
+		// Doubling the range puts pitch 0 at mid-bar and ±pitchMax at the two ends. The pitch
+		// already shown moves with the new half range, as setPitch would place it.
+		mRightSpeed += pitchMax - mRightMaxSpeed / 2;
 		mRightMaxSpeed = 2 * pitchMax;
+		invalidate();
 	}
 
 	public void setPitch(float pitch) {

@@ -147,10 +147,10 @@ public class PagesTest {
     private static int colourAt(View plot, int elevation, int azimuth) {
         Bitmap bitmap = Bitmap.createBitmap(plot.getWidth(), plot.getHeight(), Bitmap.Config.ARGB_8888);
         plot.draw(new Canvas(bitmap));
-        int radius = plot.getWidth() / 2 - 15;
+        int centre = plot.getWidth() / 2;
         double r = 180 * Math.cos(Math.toRadians(elevation));
-        return bitmap.getPixel((int) Math.round(radius + r * Math.sin(Math.toRadians(azimuth))),
-                (int) Math.round(radius - r * Math.cos(Math.toRadians(azimuth))));
+        return bitmap.getPixel((int) Math.round(centre + r * Math.sin(Math.toRadians(azimuth))),
+                (int) Math.round(centre - r * Math.cos(Math.toRadians(azimuth))));
     }
 
     @Test
