@@ -89,7 +89,7 @@ public class DeviceActivity extends BaseActivity implements View.OnClickListener
         // onStart rebuilds the list through initData, starting from the header. Without this
         // clear, the headers and paired rows would repeat each time the activity returns.
         mAdapterDataList.clear();
-        mHandler.removeCallbacks(null);
+        mHandler.removeCallbacksAndMessages(null);
         unregisterReceiver(mReceiver);
         if (mBluetooth.isDiscovery()) {
             mBluetooth.cancelDiscovery();
