@@ -210,10 +210,10 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (model != null) {
                 // Time, latitude and longitude go through the local formatters; the other fields
                 // go straight into the format strings.
-                textGPRMCtime.setText(String.format(mContext.getString(R.string.text_gprmc_time_4800), turnFloatToDegree2(model.getgelnzTime())));
+                textGPRMCtime.setText(String.format(mContext.getString(R.string.text_gprmc_time_4800), turnFloatToTime(model.getgelnzTime())));
                 textGPRMCvalid.setText(String.format(mContext.getString(R.string.text_gprmc_valid_4800), model.getisValid()));
                 textGPRMClatitude.setText(String.format(mContext.getString(R.string.text_gprmc_latitude_4800), turnFloatToDegree1(model.getlatitude().doubleValue())));
-                textGPRMChemisphere1.setText(String.format(mContext.getString(R.string.text_gprmc_hemisphere1_4800), model.getn()));
+                textGPRMChemisphere1.setText(String.format(mContext.getString(R.string.text_gprmc_hemisphere1_4800), model.getNor()));
                 textGPRMClongitude.setText(String.format(mContext.getString(R.string.text_gprms_longitude_4800), turnFloatToDegree1(model.getlongitude().doubleValue())));
                 textGPRMChemisphere2.setText(String.format(mContext.getString(R.string.text_gprms_hemisphere2_4800), model.getE()));
                 textGPRMCspeed.setText(String.format(mContext.getString(R.string.text_gprms_relative_speed_4800), model.getrelativespeed()));
@@ -236,7 +236,7 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         // hhmmss.ss -> hours, minutes, seconds and hundredths
-        private String turnFloatToDegree2(double t) {
+        private String turnFloatToTime(double t) {
             // e.g. 123456.78 is 12345678 hundredths: 12 h, 34 min, 56 s, 78 hundredths, giving
             // "12H34M56.78S". %02d pads each part to two digits. Counting whole hundredths keeps
             // binary fractions from turning 081000.00 into "08H09M99.99S".

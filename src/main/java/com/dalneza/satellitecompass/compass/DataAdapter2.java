@@ -322,7 +322,7 @@ public class DataAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // Time, latitude and longitude go through the local formatters; the other ten
                 // values go straight into their format strings. A null model leaves the previous
                 // text.
-                textGxGGAtime.setText(String.format(mContext.getString(R.string.text_gxgga_time), turnFloatToDegree2(model.getGelnzTime())));
+                textGxGGAtime.setText(String.format(mContext.getString(R.string.text_gxgga_time), turnFloatToTime(model.getGelnzTime())));
                 textGxGGAvalid.setText(String.format(mContext.getString(R.string.text_gxgga_valid),model.getIsValid()));
                 textGxGGAlatitude.setText(String.format(mContext.getString(R.string.text_gxgga_latitude),turnFloatToDegree1(model.getLatitude().doubleValue())));
                 textGxGGAhemisphere1.setText(String.format(mContext.getString(R.string.text_gxgga_hemisphere1),model.getNor()));
@@ -350,7 +350,7 @@ public class DataAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             return String.format("%1$d˚%2$d'%3$d\"", xi, xi1, xi2);
         }
         // hhmmss.ss -> hours, minutes, seconds and hundredths
-        private String turnFloatToDegree2(double t) {
+        private String turnFloatToTime(double t) {
             // e.g. 123456.78 is 12345678 hundredths: 12 h, 34 min, 56 s, 78 hundredths, giving
             // "12H34M56.78S". %02d pads each part to two digits. Counting whole hundredths keeps
             // binary fractions from turning 081000.00 into "08H09M99.99S".

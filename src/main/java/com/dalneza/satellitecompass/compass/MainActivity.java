@@ -749,7 +749,7 @@ public class MainActivity extends BaseActivity implements BluetoothSPP.Bluetooth
                 gprmcModel.setgelnzTime(Double.parseDouble(dataList[0]));
                 gprmcModel.setisValid(dataList[1]);
                 gprmcModel.setlatitude(Double.parseDouble(dataList[2]));
-                gprmcModel.setn(dataList[3]);
+                gprmcModel.setNor(dataList[3]);
                 gprmcModel.setlongitude(Double.parseDouble(dataList[4]));
                 gprmcModel.setE(dataList[5]);
                 gprmcModel.setrelativespeed(Double.parseDouble(dataList[6]));

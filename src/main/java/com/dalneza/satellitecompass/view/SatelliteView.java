@@ -377,12 +377,12 @@ public class SatelliteView extends View {
     private void drawGQGSVSatellite(Canvas canvas, int mType_id, double[] mGQGSVSatellite_x, double[] mGQGSVSatellite_y, String[] mGQGSVSatellite_id, int mGQGSVcount, String mGQGSVTotal_messages, String mGQGSVMessages_number, String mGQGSVTotal_satellites) {
         switch (mType_id) {
             case 5:// QZSS 日本
-                Bitmap BitmapPrngps = getSatelliteBitmap(mType_id);
+                Bitmap BitmapPrnqzss = getSatelliteBitmap(mType_id);
                 // Same rule as GLONASS: QZSS is drawn only when the two message strings are equal.
                 if (mGQGSVTotal_messages.equals(mGQGSVMessages_number)) {
                     for (int i = 0; i < Integer.parseInt(mGQGSVTotal_satellites); i++) {
                         if (mGQGSVSatellite_x[i] != 0.0 || mGQGSVSatellite_y[i] != 0.0) {
-                            canvas.drawBitmap(BitmapPrngps, (float) (radius - centerX + mGQGSVSatellite_x[i] - 13),
+                            canvas.drawBitmap(BitmapPrnqzss, (float) (radius - centerX + mGQGSVSatellite_x[i] - 13),
                                     (float) (radius - centerY - mGQGSVSatellite_y[i] - 13), null);
 
                             canvas.drawText(String.valueOf(mGQGSVSatellite_id[i]), (float) (radius - centerX + mGQGSVSatellite_x[i] - 15),

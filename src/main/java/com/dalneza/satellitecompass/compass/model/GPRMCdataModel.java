@@ -54,14 +54,11 @@ public class GPRMCdataModel implements Serializable {
         this.latitude = latitude;
     }
 
-    /**
-     * These are the accessors for Nor, despite their name.
-     */
-    public String getn() {
+    public String getNor() {
         return Nor;
     }
 
-    public void setn(String Nor) {
+    public void setNor(String Nor) {
         this.Nor = Nor;
     }
 
