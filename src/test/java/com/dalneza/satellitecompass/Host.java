@@ -43,7 +43,7 @@ public final class Host {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         shadowOf(adapter).setBondedDevices(Collections.singleton(receiver));
-        Uri sound = Uri.parse("android.resource://com.dalneza.satellitecompass/2131099648");
+        Uri sound = Uri.parse("android.resource://com.dalneza.satellitecompass/" + R.raw.click);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), sound),
                 new ShadowMediaPlayer.MediaInfo(100, 0));
     }

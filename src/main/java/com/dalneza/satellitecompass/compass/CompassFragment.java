@@ -77,7 +77,7 @@ public class CompassFragment extends BaseFragment implements DataInterface, View
         try {
             // prepare() runs synchronously on the main thread. An IOException is only printed, so
             // the fragment still starts, just without sound.
-            mPlayer.setDataSource(getActivity(), Uri.parse("android.resource://" + getActivity().getPackageName() + "/2131099648"));
+            mPlayer.setDataSource(getActivity(), Uri.parse("android.resource://" + getActivity().getPackageName() + "/" + R.raw.click));
             mPlayer.setLooping(false);
             mPlayer.prepare();
         } catch (IOException e) {
