@@ -69,20 +69,20 @@ public class CN0Fragment extends BaseFragment implements DataInterface {
      * null until the view has been inflated.
      */
     private void initView(View rootView) {
-        textSatelliteType1 = (TextView) rootView.findViewById(R.id.text_satellite_type1);
-        textSatelliteType2 = (TextView) rootView.findViewById(R.id.text_satellite_type2);
-        textSatelliteType3 = (TextView) rootView.findViewById(R.id.text_satellite_type3);
-        textSatelliteType4 = (TextView) rootView.findViewById(R.id.text_satellite_type4);
+        textSatelliteType1 = rootView.findViewById(R.id.text_satellite_type1);
+        textSatelliteType2 = rootView.findViewById(R.id.text_satellite_type2);
+        textSatelliteType3 = rootView.findViewById(R.id.text_satellite_type3);
+        textSatelliteType4 = rootView.findViewById(R.id.text_satellite_type4);
 
-        textSatelliteID1 = (TextView) rootView.findViewById(R.id.text_satellite_id1);
-        textSatelliteID2 = (TextView) rootView.findViewById(R.id.text_satellite_id2);
-        textSatelliteID3 = (TextView) rootView.findViewById(R.id.text_satellite_id3);
-        textSatelliteID4 = (TextView) rootView.findViewById(R.id.text_satellite_id4);
+        textSatelliteID1 = rootView.findViewById(R.id.text_satellite_id1);
+        textSatelliteID2 = rootView.findViewById(R.id.text_satellite_id2);
+        textSatelliteID3 = rootView.findViewById(R.id.text_satellite_id3);
+        textSatelliteID4 = rootView.findViewById(R.id.text_satellite_id4);
 
-        textSatelliteCN01 = (TextView) rootView.findViewById(R.id.text_satellite_cn01);
-        textSatelliteCN02 = (TextView) rootView.findViewById(R.id.text_satellite_cn02);
-        textSatelliteCN03 = (TextView) rootView.findViewById(R.id.text_satellite_cn03);
-        textSatelliteCN04 = (TextView) rootView.findViewById(R.id.text_satellite_cn04);
+        textSatelliteCN01 = rootView.findViewById(R.id.text_satellite_cn01);
+        textSatelliteCN02 = rootView.findViewById(R.id.text_satellite_cn02);
+        textSatelliteCN03 = rootView.findViewById(R.id.text_satellite_cn03);
+        textSatelliteCN04 = rootView.findViewById(R.id.text_satellite_cn04);
 
 
     }

@@ -103,14 +103,14 @@ public class CompassFragment extends BaseFragment implements DataInterface, View
     }
 
     private void initView(View rootView) {
-        mSpeedView = (SpeedBarView) rootView.findViewById(R.id.view_speed);
-        textDirection = (TextView) rootView.findViewById(R.id.text_direction);
-        imgTriangle = (ImageView) rootView.findViewById(R.id.img_triangle);
-        textLatitude = (TextView) rootView.findViewById(R.id.text_latitude);
-        textLongitude = (TextView) rootView.findViewById(R.id.text_longitude);
-        textPitchangle = (TextView) rootView.findViewById(R.id.text_pitchangle);
-        textVelocity = (TextView) rootView.findViewById(R.id.text_accuracy);
-        textCompassMode = (TextView) rootView.findViewById(R.id.text_compass_mode);
+        mSpeedView = rootView.findViewById(R.id.view_speed);
+        textDirection = rootView.findViewById(R.id.text_direction);
+        imgTriangle = rootView.findViewById(R.id.img_triangle);
+        textLatitude = rootView.findViewById(R.id.text_latitude);
+        textLongitude = rootView.findViewById(R.id.text_longitude);
+        textPitchangle = rootView.findViewById(R.id.text_pitchangle);
+        textVelocity = rootView.findViewById(R.id.text_accuracy);
+        textCompassMode = rootView.findViewById(R.id.text_compass_mode);
         textCompassMode.setText("鸟瞰模式");
         // Must run after the lookups above, since setMode writes to imgTriangle, textDirection and
         // textCompassMode. It runs after the default label, so a view made again while the page
@@ -151,7 +151,7 @@ public class CompassFragment extends BaseFragment implements DataInterface, View
     public void setGxGGAData(GxGGAdataModel data) {
         if (data != null) {
             // 数据
-            textLatitude.setText(String.format("纬度:\n%s", turnFloatToDegree1(data.getLatitude().doubleValue())));
+            textLatitude.setText(String.format("纬度:\n%s", turnFloatToDegree1(data.getLatitude())));
             // GGA coordinates are treated as NMEA ddmm.mmmm, hence turnFloatToDegree1.
             // setLocationData uses turnFloatToDegree for decimal degrees instead. Both write the
             // same two labels, so the latest update wins.
@@ -195,7 +195,7 @@ public class CompassFragment extends BaseFragment implements DataInterface, View
             // 数据
             mSpeedView.setPitch((float) data.getPitchAngle());
 
-            textPitchangle.setText(String.format("俯仰:\n%.2f°", Double.valueOf(data.getPitchAngle())));
+            textPitchangle.setText(String.format("俯仰:\n%.2f°", data.getPitchAngle()));
         }
     }
 
@@ -337,7 +337,7 @@ public class CompassFragment extends BaseFragment implements DataInterface, View
         int hour = (int) (units / 3600000);
         int minute = (int) (units / 60000 % 60);
         int second = (int) (units / 1000 % 60);
-        return String.format("%1$d˚%2$d'%3$d\"", new Object[]{Integer.valueOf(hour), Integer.valueOf(minute), Integer.valueOf(second)});
+        return String.format("%1$d˚%2$d'%3$d\"", hour, minute, second);
     }
 
     // NMEA 的 ddmm.mmmm 格式转换为度分秒
@@ -350,7 +350,7 @@ public class CompassFragment extends BaseFragment implements DataInterface, View
         int hour = (int) (units / 10000000);
         int minute = (int) (units / 100000 % 100);
         int second = (int) (units % 100000 * 60 / 100000);
-        return String.format("%1$d˚%2$d'%3$d\"", new Object[]{Integer.valueOf(hour), Integer.valueOf(minute), Integer.valueOf(second)});
+        return String.format("%1$d˚%2$d'%3$d\"", hour, minute, second);
     }
 
     // 节转换为 m/s

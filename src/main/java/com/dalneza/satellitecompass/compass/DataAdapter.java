@@ -148,7 +148,7 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public RealAndRateHolder(View itemView) {
             super(itemView);
 
-            textReal = (TextView) itemView.findViewById(R.id.text_real);
+            textReal = itemView.findViewById(R.id.text_real);
 
         }
 
@@ -172,7 +172,7 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public GPHEVHolder(View itemView) {
             super(itemView);
 
-            textGPHEVheave = (TextView) itemView.findViewById(R.id.text_gphev_heave);
+            textGPHEVheave = itemView.findViewById(R.id.text_gphev_heave);
         }
 
         public void setData(GPHEVdataModel model) {
@@ -195,14 +195,14 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public GPRMCHolder(View itemView) {
             super(itemView);
 
-            textGPRMCtime = (TextView) itemView.findViewById(R.id.text_gprmc_time_4800);
-            textGPRMCvalid = (TextView) itemView.findViewById(R.id.text_gprmc_valid_4800);
-            textGPRMClatitude = (TextView) itemView.findViewById(R.id.text_gprmc_latitude_4800);
-            textGPRMChemisphere1 = (TextView) itemView.findViewById(R.id.text_gprmc_hemisphere1_4800);
-            textGPRMClongitude = (TextView) itemView.findViewById(R.id.text_gprms_longitude_4800);
-            textGPRMChemisphere2 = (TextView) itemView.findViewById(R.id.text_gprms_hemisphere2_4800);
-            textGPRMCspeed = (TextView) itemView.findViewById(R.id.text_gprms_relative_speed_4800);
-            textGPRMCdirection = (TextView) itemView.findViewById(R.id.text_gprms_relative_direction_4800);
+            textGPRMCtime = itemView.findViewById(R.id.text_gprmc_time_4800);
+            textGPRMCvalid = itemView.findViewById(R.id.text_gprmc_valid_4800);
+            textGPRMClatitude = itemView.findViewById(R.id.text_gprmc_latitude_4800);
+            textGPRMChemisphere1 = itemView.findViewById(R.id.text_gprmc_hemisphere1_4800);
+            textGPRMClongitude = itemView.findViewById(R.id.text_gprms_longitude_4800);
+            textGPRMChemisphere2 = itemView.findViewById(R.id.text_gprms_hemisphere2_4800);
+            textGPRMCspeed = itemView.findViewById(R.id.text_gprms_relative_speed_4800);
+            textGPRMCdirection = itemView.findViewById(R.id.text_gprms_relative_direction_4800);
         }
 
         public void setData(GPRMCdataModel model) {
@@ -212,9 +212,9 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // go straight into the format strings.
                 textGPRMCtime.setText(String.format(mContext.getString(R.string.text_gprmc_time_4800), turnFloatToTime(model.getgelnzTime())));
                 textGPRMCvalid.setText(String.format(mContext.getString(R.string.text_gprmc_valid_4800), model.getisValid()));
-                textGPRMClatitude.setText(String.format(mContext.getString(R.string.text_gprmc_latitude_4800), turnFloatToDegree1(model.getlatitude().doubleValue())));
+                textGPRMClatitude.setText(String.format(mContext.getString(R.string.text_gprmc_latitude_4800), turnFloatToDegree1(model.getlatitude())));
                 textGPRMChemisphere1.setText(String.format(mContext.getString(R.string.text_gprmc_hemisphere1_4800), model.getNor()));
-                textGPRMClongitude.setText(String.format(mContext.getString(R.string.text_gprms_longitude_4800), turnFloatToDegree1(model.getlongitude().doubleValue())));
+                textGPRMClongitude.setText(String.format(mContext.getString(R.string.text_gprms_longitude_4800), turnFloatToDegree1(model.getlongitude())));
                 textGPRMChemisphere2.setText(String.format(mContext.getString(R.string.text_gprms_hemisphere2_4800), model.getE()));
                 textGPRMCspeed.setText(String.format(mContext.getString(R.string.text_gprms_relative_speed_4800), model.getrelativespeed()));
                 textGPRMCdirection.setText(String.format(mContext.getString(R.string.text_gprms_relative_direction_4800), model.getrelativedirection()));

@@ -200,7 +200,7 @@ public class DataAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public RealAndRateHolder(View itemView) {
             super(itemView);
-            textReal = (TextView) itemView.findViewById(R.id.text_real);
+            textReal = itemView.findViewById(R.id.text_real);
         }
 
         public void setData(RealDirectionModel model) {
@@ -224,8 +224,8 @@ public class DataAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public GPRMCHolder(View itemView) {
             super(itemView);
 
-            textGPRMCspeed = (TextView) itemView.findViewById(R.id.text_gprms_relative_speed_38400);
-            textGPRMCdirection = (TextView) itemView.findViewById(R.id.text_gprms_relative_direction_38400);
+            textGPRMCspeed = itemView.findViewById(R.id.text_gprms_relative_speed_38400);
+            textGPRMCdirection = itemView.findViewById(R.id.text_gprms_relative_direction_38400);
         }
 
         /**
@@ -262,12 +262,12 @@ public class DataAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public PostureHolder(View itemView) {
             super(itemView);
-            textSatelliteCount = (TextView) itemView.findViewById(R.id.text_satellite_count_p);
-            textObservationChannalIndicator = (TextView) itemView.findViewById(R.id.text_observation_channal_indicator);
-            textSolutionType = (TextView) itemView.findViewById(R.id.text_direction_solution_type);
-            textDirectionAngle = (TextView) itemView.findViewById(R.id.text_direction_angle_p);
-            textPitchAngle = (TextView) itemView.findViewById(R.id.text_pitch_angle_p);
-            textRollAngle = (TextView) itemView.findViewById(R.id.text_roll_angle_p);
+            textSatelliteCount = itemView.findViewById(R.id.text_satellite_count_p);
+            textObservationChannalIndicator = itemView.findViewById(R.id.text_observation_channal_indicator);
+            textSolutionType = itemView.findViewById(R.id.text_direction_solution_type);
+            textDirectionAngle = itemView.findViewById(R.id.text_direction_angle_p);
+            textPitchAngle = itemView.findViewById(R.id.text_pitch_angle_p);
+            textRollAngle = itemView.findViewById(R.id.text_roll_angle_p);
         }
 
         public void setData(PostureModel model) {
@@ -303,18 +303,18 @@ public class DataAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public GxGGAHolder(View itemView) {
             super(itemView);
 
-            textGxGGAtime = (TextView) itemView.findViewById(R.id.text_gxgga_time);
-            textGxGGAvalid = (TextView) itemView.findViewById(R.id.text_gxgga_valid);
-            textGxGGAlatitude = (TextView) itemView.findViewById(R.id.text_gxgga_latitude);
-            textGxGGAhemisphere1 = (TextView) itemView.findViewById(R.id.text_gxgga_hemisphere1);
-            textGxGGAlongitude = (TextView) itemView.findViewById(R.id.text_gxgga_longitude);
-            textGxGGAhemisphere2 = (TextView) itemView.findViewById(R.id.text_gxgga_hemisphere2);
-            textGxGGAsatellitenumber = (TextView) itemView.findViewById(R.id.text_gxgga_satellite_number);
-            textGxGGAhdop = (TextView) itemView.findViewById(R.id.text_gxgga_hdop);
-            textGxGGAellipsoidalheight = (TextView) itemView.findViewById(R.id.text_gxgga_ellipsoidal_height);
-            textGxGGAellipsoidalheightM = (TextView) itemView.findViewById(R.id.text_gxgga_ellipsoidal_height_M);
-            textGxGGAsealevelseparation = (TextView) itemView.findViewById(R.id.text_gxgga_sea_level_separation);
-            textGxGGAsealevelseparationM = (TextView) itemView.findViewById(R.id.text_gxgga_sea_level_separation_M);
+            textGxGGAtime = itemView.findViewById(R.id.text_gxgga_time);
+            textGxGGAvalid = itemView.findViewById(R.id.text_gxgga_valid);
+            textGxGGAlatitude = itemView.findViewById(R.id.text_gxgga_latitude);
+            textGxGGAhemisphere1 = itemView.findViewById(R.id.text_gxgga_hemisphere1);
+            textGxGGAlongitude = itemView.findViewById(R.id.text_gxgga_longitude);
+            textGxGGAhemisphere2 = itemView.findViewById(R.id.text_gxgga_hemisphere2);
+            textGxGGAsatellitenumber = itemView.findViewById(R.id.text_gxgga_satellite_number);
+            textGxGGAhdop = itemView.findViewById(R.id.text_gxgga_hdop);
+            textGxGGAellipsoidalheight = itemView.findViewById(R.id.text_gxgga_ellipsoidal_height);
+            textGxGGAellipsoidalheightM = itemView.findViewById(R.id.text_gxgga_ellipsoidal_height_M);
+            textGxGGAsealevelseparation = itemView.findViewById(R.id.text_gxgga_sea_level_separation);
+            textGxGGAsealevelseparationM = itemView.findViewById(R.id.text_gxgga_sea_level_separation_M);
         }
 
         public void setData(GxGGAdataModel model) {
@@ -324,7 +324,7 @@ public class DataAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // text.
                 textGxGGAtime.setText(String.format(mContext.getString(R.string.text_gxgga_time), turnFloatToTime(model.getGelnzTime())));
                 textGxGGAvalid.setText(String.format(mContext.getString(R.string.text_gxgga_valid),model.getIsValid()));
-                textGxGGAlatitude.setText(String.format(mContext.getString(R.string.text_gxgga_latitude),turnFloatToDegree1(model.getLatitude().doubleValue())));
+                textGxGGAlatitude.setText(String.format(mContext.getString(R.string.text_gxgga_latitude),turnFloatToDegree1(model.getLatitude())));
                 textGxGGAhemisphere1.setText(String.format(mContext.getString(R.string.text_gxgga_hemisphere1),model.getNor()));
                 textGxGGAlongitude.setText(String.format(mContext.getString(R.string.text_gxgga_longitude),turnFloatToDegree1(model.getLongitude())));
                 textGxGGAhemisphere2.setText(String.format(mContext.getString(R.string.text_gxgga_hemisphere2),model.getE()));
@@ -369,7 +369,7 @@ public class DataAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public GPHEVHolder(View itemView) {
             super(itemView);
 
-            textGPHEVheave = (TextView) itemView.findViewById(R.id.text_gphev_heave);
+            textGPHEVheave = itemView.findViewById(R.id.text_gphev_heave);
         }
 
         public void setData(GPHEVdataModel model) {

@@ -61,7 +61,7 @@ public class DataFragment extends BaseFragment implements DataInterface {
      * receive non-null data before onCreateView has run.
      */
     private void initView(View rootView) {
-        recyclerView = (RecyclerView)rootView.findViewById(R.id.rv_data);
+        recyclerView = rootView.findViewById(R.id.rv_data);
         mAdapter = new DataAdapter(getContext());
         mManager = new LinearLayoutManager(getContext());
 

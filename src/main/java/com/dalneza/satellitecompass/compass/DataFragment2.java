@@ -62,7 +62,7 @@ public class DataFragment2 extends BaseFragment implements DataInterface{
      * onCreateView has run.
      */
     private void initView(View rootView) {
-        recyclerView = (RecyclerView)rootView.findViewById(R.id.rv2_data);
+        recyclerView = rootView.findViewById(R.id.rv2_data);
         mAdapter = new DataAdapter2(getContext());
         mManager = new LinearLayoutManager(getContext());
 

@@ -89,7 +89,7 @@ public class DirectionChartFragment extends BaseFragment implements DataInterfac
      * setRealDirectionData stored last, or 0 before any data.
      */
     private void initView(View rootView) {
-        mLineChart = (LineChart)rootView.findViewById(R.id.directionLineChart);
+        mLineChart = rootView.findViewById(R.id.directionLineChart);
 
         mLineChart = initLineChart(mLineChart);
         values1.add(new Entry(count,realDirectionAngle));

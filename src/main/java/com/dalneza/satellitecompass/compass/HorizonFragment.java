@@ -70,9 +70,9 @@ public class HorizonFragment extends BaseFragment implements DataInterface {
      * after onCreateView has run.
      */
     private void initView(View rootView) {
-        mHorizol = (LevelIndicatorView) rootView.findViewById(R.id.view_horizon);
-        textPitchangle = (TextView) rootView.findViewById(R.id.text_pitch_angle);
-        textRollangle = (TextView) rootView.findViewById(R.id.text_roll_angle);
+        mHorizol = rootView.findViewById(R.id.view_horizon);
+        textPitchangle = rootView.findViewById(R.id.text_pitch_angle);
+        textRollangle = rootView.findViewById(R.id.text_roll_angle);
     }
 
     @Override

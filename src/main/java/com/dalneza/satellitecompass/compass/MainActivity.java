@@ -169,9 +169,9 @@ public class MainActivity extends BaseActivity implements BluetoothSPP.Bluetooth
     }
 
     private void initViews() {
-        mainPager = (ViewPager) findViewById(R.id.pager_main);
-        textWarning = (TextView) findViewById(R.id.text_warning);
-        textState = (TextView) findViewById(R.id.text_state);
+        mainPager = findViewById(R.id.pager_main);
+        textWarning = findViewById(R.id.text_warning);
+        textState = findViewById(R.id.text_state);
 
         textWarning.setTextColor(Color.GRAY);
 

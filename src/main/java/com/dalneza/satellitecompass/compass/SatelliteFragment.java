@@ -96,12 +96,12 @@ public class SatelliteFragment extends BaseFragment implements DataInterface {
      * to.
      */
     private void initView(View rootView) {
-        mSatellite = (SatelliteView) rootView.findViewById(R.id.view_satellite);
-        textGPS = (TextView) rootView.findViewById(R.id.text_gps);
-        textBDS = (TextView) rootView.findViewById(R.id.text_bds);
-        textGLONASS = (TextView) rootView.findViewById(R.id.text_glonass);
-        textGALILEO = (TextView) rootView.findViewById(R.id.text_galileo);
-        textQZSS = (TextView) rootView.findViewById(R.id.text_qzss);
+        mSatellite = rootView.findViewById(R.id.view_satellite);
+        textGPS = rootView.findViewById(R.id.text_gps);
+        textBDS = rootView.findViewById(R.id.text_bds);
+        textGLONASS = rootView.findViewById(R.id.text_glonass);
+        textGALILEO = rootView.findViewById(R.id.text_galileo);
+        textQZSS = rootView.findViewById(R.id.text_qzss);
     }
 
     @Override

@@ -103,8 +103,8 @@ public class DeviceActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void initView() {
-        listDevice = (ListView) findViewById(R.id.list_devices);
-        btnSearch = (TextView) findViewById(R.id.btn_search);
+        listDevice = findViewById(R.id.list_devices);
+        btnSearch = findViewById(R.id.btn_search);
         blueToothDialog = new AlertDialog.Builder(this).setMessage("本应用需要使用蓝牙, 是否打开蓝牙?")
                 .setNegativeButton("退出", new DialogInterface.OnClickListener() {
                     @Override
@@ -358,7 +358,7 @@ public class DeviceActivity extends BaseActivity implements View.OnClickListener
                 if (convertView == null) {
                     convertView = getLayoutInflater().inflate(R.layout.item_sub_header, parent, false);
                     holder = new SubHeadHolder();
-                    holder.textHeader = (TextView) convertView.findViewById(R.id.text_header);
+                    holder.textHeader = convertView.findViewById(R.id.text_header);
                     convertView.setTag(holder);
                 } else {
                     holder = (SubHeadHolder) convertView.getTag();
@@ -371,9 +371,9 @@ public class DeviceActivity extends BaseActivity implements View.OnClickListener
                     if (convertView == null) {
                         convertView = getLayoutInflater().inflate(R.layout.item_device, parent, false);
                         holder = new DeviceHolder();
-                        holder.textName = (TextView) convertView.findViewById(R.id.text_name);
-                        holder.textMac = (TextView) convertView.findViewById(R.id.text_mac);
-                        holder.rssi = (TextView) convertView.findViewById(R.id.text_rssi);
+                        holder.textName = convertView.findViewById(R.id.text_name);
+                        holder.textMac = convertView.findViewById(R.id.text_mac);
+                        holder.rssi = convertView.findViewById(R.id.text_rssi);
                         convertView.setTag(holder);
                     } else {
                         holder = (DeviceHolder) convertView.getTag();

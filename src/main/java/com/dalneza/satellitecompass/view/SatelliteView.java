@@ -184,7 +184,7 @@ public class SatelliteView extends View {
         mTextPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         mTextPaint.setTypeface(Typeface.DEFAULT);
         mTextPaint.setAntiAlias(true);
-        mTextPaint.setTextSize((float) (26 * density));
+        mTextPaint.setTextSize(26 * density);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
         mTextPaint.setColor(Color.BLACK);
     }
@@ -249,13 +249,13 @@ public class SatelliteView extends View {
     private void drawBigCircle(Canvas canvas) {
         canvas.save();
 
-        canvas.drawCircle((float) (radius - centerX), (float) (radius - centerY), radius,
+        canvas.drawCircle(radius - centerX, radius - centerY, radius,
                 paint_big_circle);
         // Inner rings at two thirds and one third of the radius, matching elevations 30 and 60
         // under elevationToRadius.
-        canvas.drawCircle((float) (radius - centerX), (float) (radius - centerY), radius * 2 / 3,
+        canvas.drawCircle(radius - centerX, radius - centerY, radius * 2 / 3,
                 paint_big_circle);
-        canvas.drawCircle((float) (radius - centerX), (float) (radius - centerY), radius / 3,
+        canvas.drawCircle(radius - centerX, radius - centerY, radius / 3,
                 paint_big_circle);
         /* 调用restore()方法后，会跳转到保存层之前的那个状态 */
         canvas.restore();
@@ -265,7 +265,7 @@ public class SatelliteView extends View {
         // Maps elevation to distance from the centre: 90 gives 0, 0 gives s, 45 gives s / 2. On
         // this scale the rings at radius * 2 / 3 and radius / 3 in drawBigCircle stand for 30 and
         // 60 degrees.
-        return ((float) (1 - elev / 90)) * s;
+        return (1 - elev / 90) * s;
     }
 
     private void drawBigLine(Canvas canvas) {
@@ -453,26 +453,26 @@ public class SatelliteView extends View {
                 // is always 3 * OFFSET = 45, because both halves come from the same integer
                 // division, 30 pixels below the ring's top at OFFSET. So labels and ticks sit just
                 // inside the top of the outer ring before rotation.
-                canvas.drawText(degree, (float) (radius - centerX - 10), (float) (centerY - 2 * radius), mPaintDegree);
+                canvas.drawText(degree, radius - centerX - 10, centerY - 2 * radius, mPaintDegree);
             } else if (i == 0) {
                 degree = "N";
                 // 绘制度数
-                canvas.drawText(degree, (float) (radius - centerX - 10), (float) (centerY - 2 * radius), mPaintDegree);
+                canvas.drawText(degree, radius - centerX - 10, centerY - 2 * radius, mPaintDegree);
             } else if (i == 90) {
                 degree = "E";
                 // 绘制度数
-                canvas.drawText(degree, (float) (radius - centerX - 10), (float) (centerY - 2 * radius), mPaintDegree);
+                canvas.drawText(degree, radius - centerX - 10, centerY - 2 * radius, mPaintDegree);
             } else if (i == 180) {
                 degree = "S";
                 // 绘制度数
-                canvas.drawText(degree, (float) (radius - centerX - 10), (float) (centerY - 2 * radius), mPaintDegree);
+                canvas.drawText(degree, radius - centerX - 10, centerY - 2 * radius, mPaintDegree);
             } else if (i == 270) {
                 degree = "W";
                 // 绘制度数
-                canvas.drawText(degree, (float) (radius - centerX - 10), (float) (centerY - 2 * radius), mPaintDegree);
+                canvas.drawText(degree, radius - centerX - 10, centerY - 2 * radius, mPaintDegree);
             } else {
-                canvas.drawLine((float) (radius - centerX), (float) (centerY - 2 * radius), (float) (radius - centerX),
-                        (float) (centerY - 2 * radius - 30), mPaintDegree);
+                canvas.drawLine(radius - centerX, centerY - 2 * radius, radius - centerX,
+                        centerY - 2 * radius - 30, mPaintDegree);
             }
             // Each pass turns the canvas 15 degrees about the chart centre, so the same top
             // position serves all 24 marks. The 24 turns add up to a full circle, and the restore
