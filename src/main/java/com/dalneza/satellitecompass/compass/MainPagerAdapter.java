@@ -82,7 +82,6 @@ public class MainPagerAdapter extends FragmentPagerAdapter implements DataInterf
             }
             case 3: {//数据列表
                 if (dataFragment == null) {
-                    dataFragment = dataFragment;
                     dataFragment = DataFragment.newInstance();
                 }
                 f = dataFragment;
