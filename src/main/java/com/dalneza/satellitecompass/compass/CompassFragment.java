@@ -151,11 +151,11 @@ public class CompassFragment extends BaseFragment implements DataInterface, View
     public void setGxGGAData(GxGGAdataModel data) {
         if (data != null) {
             // 数据
-            textLatitude.setText(String.format("纬度:\n%s", turnFloatToDegree1(data.getLatitude())));
+            textLatitude.setText(String.format("纬度:\n%s", DataAdapter.turnFloatToDegree1(data.getLatitude())));
             // GGA coordinates are treated as NMEA ddmm.mmmm, hence turnFloatToDegree1.
             // setLocationData uses turnFloatToDegree for decimal degrees instead. Both write the
             // same two labels, so the latest update wins.
-            textLongitude.setText(String.format("经度:\n%s", turnFloatToDegree1(data.getLongitude())));
+            textLongitude.setText(String.format("经度:\n%s", DataAdapter.turnFloatToDegree1(data.getLongitude())));
         }
     }
 
@@ -337,19 +337,6 @@ public class CompassFragment extends BaseFragment implements DataInterface, View
         int hour = (int) (units / 3600000);
         int minute = (int) (units / 60000 % 60);
         int second = (int) (units / 1000 % 60);
-        return String.format("%1$d˚%2$d'%3$d\"", hour, minute, second);
-    }
-
-    // NMEA 的 ddmm.mmmm 格式转换为度分秒
-    private String turnFloatToDegree1(double d) {
-        // Counted in whole hundred-thousandths of a minute, so binary fractions do not turn
-        // 3029.0 into 30˚28'59". Dividing splits whole degrees from minutes. The fractional
-        // minute is then scaled by 60 into seconds, and every part is truncated rather than
-        // rounded.
-        long units = Math.round(d * 100000);
-        int hour = (int) (units / 10000000);
-        int minute = (int) (units / 100000 % 100);
-        int second = (int) (units % 100000 * 60 / 100000);
         return String.format("%1$d˚%2$d'%3$d\"", hour, minute, second);
     }
 

@@ -140,6 +140,33 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.mGPHEV = GPHEV;
     }
 
+    // ddmm.mmmm -> degrees, minutes, seconds; DataAdapter2 and CompassFragment use it too
+    static String turnFloatToDegree1(double x) {
+        // e.g. 3015.5 is 301550000 hundred-thousandths of a minute: 30 degrees, 15 minutes,
+        // then 0.5 minute * 60 = 30 seconds, giving 30˚15'30". Each division truncates toward
+        // zero, so seconds are whole and never rounded, and a negative input makes every part
+        // negative. Counting whole units keeps binary fractions from turning 3029.0 into
+        // 30˚28'59".
+        long units = Math.round(x * 100000);
+        int xi = (int) (units / 10000000);
+        int xi1 = (int) (units / 100000 % 100);
+        int xi2 = (int) (units % 100000 * 60 / 100000);
+        return String.format("%1$d˚%2$d'%3$d\"", xi, xi1, xi2);
+    }
+
+    // hhmmss.ss -> hours, minutes, seconds and hundredths
+    static String turnFloatToTime(double t) {
+        // e.g. 123456.78 is 12345678 hundredths: 12 h, 34 min, 56 s, 78 hundredths, giving
+        // "12H34M56.78S". %02d pads each part to two digits. Counting whole hundredths keeps
+        // binary fractions from turning 081000.00 into "08H09M99.99S".
+        long hundredths = Math.round(t * 100);
+        int ti = (int) (hundredths / 1000000);
+        int ti1 = (int) (hundredths / 10000 % 100);
+        int ti2 = (int) (hundredths / 100 % 100);
+        int ti3 = (int) (hundredths % 100);
+        return String.format("%1$02dH%2$02dM%3$02d.%4$02dS", ti,ti1,ti2,ti3);
+    }
+
     class RealAndRateHolder extends RecyclerView.ViewHolder {
         public TextView textReal;
         public TextView textReal_average;
@@ -219,33 +246,6 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 textGPRMCspeed.setText(String.format(mContext.getString(R.string.text_gprms_relative_speed_4800), model.getrelativespeed()));
                 textGPRMCdirection.setText(String.format(mContext.getString(R.string.text_gprms_relative_direction_4800), model.getrelativedirection()));
             }
-        }
-
-        // ddmm.mmmm -> degrees, minutes, seconds
-        private String turnFloatToDegree1(double x) {
-            // e.g. 3015.5 is 301550000 hundred-thousandths of a minute: 30 degrees, 15 minutes,
-            // then 0.5 minute * 60 = 30 seconds, giving 30˚15'30". Each division truncates toward
-            // zero, so seconds are whole and never rounded, and a negative input makes every part
-            // negative. Counting whole units keeps binary fractions from turning 3029.0 into
-            // 30˚28'59".
-            long units = Math.round(x * 100000);
-            int xi = (int) (units / 10000000);
-            int xi1 = (int) (units / 100000 % 100);
-            int xi2 = (int) (units % 100000 * 60 / 100000);
-            return String.format("%1$d˚%2$d'%3$d\"", xi, xi1, xi2);
-        }
-
-        // hhmmss.ss -> hours, minutes, seconds and hundredths
-        private String turnFloatToTime(double t) {
-            // e.g. 123456.78 is 12345678 hundredths: 12 h, 34 min, 56 s, 78 hundredths, giving
-            // "12H34M56.78S". %02d pads each part to two digits. Counting whole hundredths keeps
-            // binary fractions from turning 081000.00 into "08H09M99.99S".
-            long hundredths = Math.round(t * 100);
-            int ti = (int) (hundredths / 1000000);
-            int ti1 = (int) (hundredths / 10000 % 100);
-            int ti2 = (int) (hundredths / 100 % 100);
-            int ti3 = (int) (hundredths % 100);
-            return String.format("%1$02dH%2$02dM%3$02d.%4$02dS", ti,ti1,ti2,ti3);
         }
     }
 }

@@ -237,19 +237,6 @@ public class DataAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 textGPRMCdirection.setText(String.format(mContext.getString(R.string.text_gprms_relative_direction_38400), model.getrelativedirection()));
             }
         }
-
-        // ddmm.mmmm -> degrees, minutes, seconds
-        private String turnFloatToDegree1(double x) {
-            // e.g. 3015.5 is 301550000 hundred-thousandths of a minute: 30 degrees, 15 minutes,
-            // then 0.5 minute * 60 = 30 seconds, giving 30˚15'30". Divisions truncate toward zero,
-            // so seconds are never rounded; counting whole units keeps binary fractions from
-            // turning 3029.0 into 30˚28'59".
-            long units = Math.round(x * 100000);
-            int xi = (int) (units / 10000000);
-            int xi1 = (int) (units / 100000 % 100);
-            int xi2 = (int) (units % 100000 * 60 / 100000);
-            return String.format("%1$d˚%2$d'%3$d\"", xi, xi1, xi2);
-        }
     }
 
     class PostureHolder extends RecyclerView.ViewHolder {
@@ -319,14 +306,14 @@ public class DataAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public void setData(GxGGAdataModel model) {
             if(model!=null){
-                // Time, latitude and longitude go through the local formatters; the other ten
+                // Time, latitude and longitude go through DataAdapter's formatters; the other ten
                 // values go straight into their format strings. A null model leaves the previous
                 // text.
-                textGxGGAtime.setText(String.format(mContext.getString(R.string.text_gxgga_time), turnFloatToTime(model.getGelnzTime())));
+                textGxGGAtime.setText(String.format(mContext.getString(R.string.text_gxgga_time), DataAdapter.turnFloatToTime(model.getGelnzTime())));
                 textGxGGAvalid.setText(String.format(mContext.getString(R.string.text_gxgga_valid),model.getIsValid()));
-                textGxGGAlatitude.setText(String.format(mContext.getString(R.string.text_gxgga_latitude),turnFloatToDegree1(model.getLatitude())));
+                textGxGGAlatitude.setText(String.format(mContext.getString(R.string.text_gxgga_latitude),DataAdapter.turnFloatToDegree1(model.getLatitude())));
                 textGxGGAhemisphere1.setText(String.format(mContext.getString(R.string.text_gxgga_hemisphere1),model.getNor()));
-                textGxGGAlongitude.setText(String.format(mContext.getString(R.string.text_gxgga_longitude),turnFloatToDegree1(model.getLongitude())));
+                textGxGGAlongitude.setText(String.format(mContext.getString(R.string.text_gxgga_longitude),DataAdapter.turnFloatToDegree1(model.getLongitude())));
                 textGxGGAhemisphere2.setText(String.format(mContext.getString(R.string.text_gxgga_hemisphere2),model.getE()));
                 textGxGGAsatellitenumber.setText(String.format(mContext.getString(R.string.text_gxgga_satellite_number),model.getSatelliteNumber()));
                 textGxGGAhdop.setText(String.format(mContext.getString(R.string.text_gxgga_hdop),model.getHdop()));
@@ -335,31 +322,6 @@ public class DataAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 textGxGGAsealevelseparation.setText(String.format(mContext.getString(R.string.text_gxgga_sea_level_separation),model.getSea_level_separation()));
                 textGxGGAsealevelseparationM.setText(String.format(mContext.getString(R.string.text_gxgga_sea_level_separation_M),model.getSea_level_separation_M()));
             }
-        }
-
-        // ddmm.mmmm -> degrees, minutes, seconds
-        private String turnFloatToDegree1(double x) {
-            // e.g. 3015.5 is 301550000 hundred-thousandths of a minute: 30 degrees, 15 minutes,
-            // then 0.5 minute * 60 = 30 seconds, giving 30˚15'30". Each division truncates toward
-            // zero, so seconds are whole and a negative input makes every part negative. Counting
-            // whole units keeps binary fractions from turning 3029.0 into 30˚28'59".
-            long units = Math.round(x * 100000);
-            int xi = (int) (units / 10000000);
-            int xi1 = (int) (units / 100000 % 100);
-            int xi2 = (int) (units % 100000 * 60 / 100000);
-            return String.format("%1$d˚%2$d'%3$d\"", xi, xi1, xi2);
-        }
-        // hhmmss.ss -> hours, minutes, seconds and hundredths
-        private String turnFloatToTime(double t) {
-            // e.g. 123456.78 is 12345678 hundredths: 12 h, 34 min, 56 s, 78 hundredths, giving
-            // "12H34M56.78S". %02d pads each part to two digits. Counting whole hundredths keeps
-            // binary fractions from turning 081000.00 into "08H09M99.99S".
-            long hundredths = Math.round(t * 100);
-            int ti = (int) (hundredths / 1000000);
-            int ti1 = (int) (hundredths / 10000 % 100);
-            int ti2 = (int) (hundredths / 100 % 100);
-            int ti3 = (int) (hundredths % 100);
-            return String.format("%1$02dH%2$02dM%3$02d.%4$02dS", ti,ti1,ti2,ti3);
         }
     }
 
